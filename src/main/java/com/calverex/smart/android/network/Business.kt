@@ -29,18 +29,22 @@ open class Business {
         send(params, TypeToken.getParameterized(ArrayList::class.java, cls).type, listener)
     }
 
+    /** The whole answer is read inside the try, so one that doesn't fit reaches onFailure too. */
     private fun <T> send(params: ThingApiParams, type: Type, listener: ResultListener<T>?) = thread {
-        val answer = try {
-            JsonParser.parseString(post(params)).asJsonObject
+        val deliver = try {
+            val answer = JsonParser.parseString(post(params)).asJsonObject
+            if (answer.get("success")?.asBoolean == true) {
+                val result = gson.fromJson<T>(answer.get("result"), type)
+                fun() { listener?.onSuccess(result) }
+            } else {
+                val errorCode = answer.get("errorCode")?.asString
+                val errorMsg = answer.get("errorMsg")?.asString
+                fun() { listener?.onFailure(errorCode, errorMsg) }
+            }
         } catch (e: Exception) {
-            listener?.onFailure(null, e.toString())
-            return@thread
+            fun() { listener?.onFailure(null, e.toString()) }
         }
-        if (answer.get("success")?.asBoolean == true) {
-            listener?.onSuccess(gson.fromJson<T>(answer.get("result"), type))
-        } else {
-            listener?.onFailure(answer.get("errorCode")?.asString, answer.get("errorMsg")?.asString)
-        }
+        deliver()
     }
 
     private fun post(params: ThingApiParams): String {

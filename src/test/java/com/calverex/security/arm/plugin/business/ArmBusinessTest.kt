@@ -65,11 +65,16 @@ class ArmBusinessTest {
     }
 
     @Test
-    fun aFailureAnswerOrNoGatewayReachesOnFailure() {
+    fun aFailureAnswerAnUnfitAnswerOrNoGatewayReachesOnFailure() {
         TestGateway("""{"success":false,"errorCode":"NO_HOME","errorMsg":"home not found"}""").use {
             val waiter = Waiter<ArmDeviceBean>()
             ArmBusiness().getArmDevice(7, waiter)
             assertEquals("NO_HOME: home not found", waiter.await().exceptionOrNull()?.message)
+        }
+        TestGateway("""{"success":true,"result":"not a device"}""").use {
+            val waiter = Waiter<ArmDeviceBean>()
+            ArmBusiness().getArmDevice(7, waiter)
+            assertTrue(waiter.await().isFailure)
         }
         val waiter = Waiter<ArmDeviceBean>()
         ArmBusiness().getArmDevice(7, waiter)
