@@ -14,25 +14,23 @@ open class IntelligenceBusiness : Business() {
     open fun getCardInfo(homeId: Long, lat: String, lon: String, kitVersion: String, unit: JSONObject?, listener: Business.ResultListener<IntelResult>) {
         // Endpoint name and API version "8.0" are sent together; changing either selects a
         // different server contract.
-        var apiParams: ThingApiParams? = ApiParams("m.life.app.smart.smart.get.card.info", "8.0")
+        val apiParams: ThingApiParams = ApiParams("m.life.app.smart.smart.get.card.info", "8.0")
         // The request needs a logged-in session, so it cannot be issued before the user signs in.
-        apiParams!!.setSessionRequire(true)
-        apiParams!!.putPostData("homeId", homeId)
+        apiParams.setSessionRequire(true)
+        apiParams.putPostData("homeId", homeId)
         // Comma-separated list asking for both the home card and the smart card in one response.
-        apiParams!!.putPostData("cardTypes", "home,smart")
+        apiParams.putPostData("cardTypes", "home,smart")
         // Weather parameters travel as one JSON string under "weatherInfo", not as separate post
         // fields.
-        var jSONObject: JSONObject? = JSONObject()
-        jSONObject!!.put("gid", homeId)
-        jSONObject!!.put("limit", 10)
+        val weatherInfo = JSONObject()
+        weatherInfo.put("gid", homeId)
+        weatherInfo.put("limit", 10)
         // A null unit is sent as an empty string, so the "options" key is always present.
-        val jSONObject2: Any =
-        if (unit == null) "" else unit
-        jSONObject!!.put("options", jSONObject2)
-        jSONObject!!.put("lat", lat)
-        jSONObject!!.put("lon", lon)
-        apiParams!!.putPostData("weatherInfo", jSONObject.toString())
-        apiParams!!.putPostData("kitNameVersion", kitVersion)
+        weatherInfo.put("options", unit ?: "")
+        weatherInfo.put("lat", lat)
+        weatherInfo.put("lon", lon)
+        apiParams.putPostData("weatherInfo", weatherInfo.toString())
+        apiParams.putPostData("kitNameVersion", kitVersion)
         // The listener is called later, off this call; the calls below run before any result
         // arrives.
         asyncRequest(apiParams, IntelResult::class.java, listener)
