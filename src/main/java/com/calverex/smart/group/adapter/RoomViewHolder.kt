@@ -17,7 +17,6 @@ class RoomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val recyclerView: RecyclerView = itemView.findViewById(R.id.gridRoom)
 
     fun getRecyclerView(): RecyclerView {
-        val recyclerView = this.recyclerView
         Tz.b(0)
         Tz.a()
         Tz.b(0)
